@@ -198,15 +198,15 @@ public class d extends i {
     public d(Context context, com.facebook.ads.internal.g.f adDataModel, com.facebook.ads.internal.view.j videoView, String placementId, @Nullable Bundle bundle) {
         super(context, adDataModel, videoView, placementId, bundle);
         this.j = videoView;
-        // Unlike the other constructor, this one does not register s or i_3, so i_3 never updates
-        // k for objects built this way.
         videoView.getEventBus().a(this.a);
         videoView.getEventBus().a(this.e);
         videoView.getEventBus().a(this.b_4);
         videoView.getEventBus().a(this.d_3);
         videoView.getEventBus().a(this.c);
         videoView.getEventBus().a(this.f);
+        videoView.getEventBus().a(this.s);
         videoView.getEventBus().a(this.g);
         videoView.getEventBus().a(this.h);
+        videoView.getEventBus().a(this.i_3);
     }
 }
