@@ -130,7 +130,7 @@ public class dTest {
         assertEquals(List.of(progress(4000, true)), reportsOf(new p(4000, 9000)));
         assertEquals(9000, reporting.p);
         reportsOf(new l());
-        assertEquals(30000, reporting.k);
+        assertEquals(30000, reporting.duration);
     }
 
     @Test
@@ -149,7 +149,7 @@ public class dTest {
     public void durationEventStoresTheDurationAndTheTEventIsReported() {
         at(0, 45000);
         reportsOf(new l());
-        assertEquals(45000, reporting.k);
+        assertEquals(45000, reporting.duration);
         assertEquals(List.of("ad {event=T, time=0}"), reportsOf(new w()));
     }
 }
