@@ -20,10 +20,7 @@ public class d extends i {
     public final com.facebook.ads.internal.view.c.a.t a = new com.facebook.ads.internal.view.c.a.t() {
         @Override
         public final void a(com.facebook.ads.internal.g.q event) {
-            assert d.this != null;
-            if (d.this != null) {
-                d.this.a();
-            }
+            d.this.a();
         }
     };
     /**
@@ -33,11 +30,7 @@ public class d extends i {
     public final com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.q> skipListener = new com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.q>() {
         @Override
         public final void a(com.facebook.ads.internal.view.c.a.q event) {
-            assert d.this != null;
-            if (d.this != null) {
-                i controller = d.this;
-                controller.n.c(controller.l, controller.a(i.b.SKIP));
-            }
+            d.this.n.c(d.this.l, d.this.a(i.b.SKIP));
         }
 
         @Override
@@ -48,11 +41,7 @@ public class d extends i {
     public final com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.h> pauseListener = new com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.h>() {
         @Override
         public final void a(com.facebook.ads.internal.view.c.a.h event) {
-            assert d.this != null;
-            if (d.this != null) {
-                i controller = d.this;
-                controller.n.c(controller.l, controller.a(i.b.PAUSE));
-            }
+            d.this.n.c(d.this.l, d.this.a(i.b.PAUSE));
         }
 
         @Override
@@ -63,17 +52,13 @@ public class d extends i {
     public final com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.j> resumeListener = new com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.j>() {
         @Override
         public final void a(com.facebook.ads.internal.view.c.a.j event) {
-            assert d.this != null;
-            if (d.this != null) {
-                // The first resume only marks playback as started; later ones are reported as RESUME.
-                if (!d.this.playbackStarted) {
-                    // playbackStarted starts false and is set only here, so after the first resume
-                    // every later one reaches the RESUME branch.
-                    d.this.playbackStarted = true;
-                } else {
-                    i controller = d.this;
-                    controller.n.c(controller.l, controller.a(i.b.RESUME));
-                }
+            // The first resume only marks playback as started; later ones are reported as RESUME.
+            if (!d.this.playbackStarted) {
+                // playbackStarted starts false and is set only here, so after the first resume
+                // every later one reaches the RESUME branch.
+                d.this.playbackStarted = true;
+            } else {
+                d.this.n.c(d.this.l, d.this.a(i.b.RESUME));
             }
         }
 
@@ -127,15 +112,14 @@ public class d extends i {
     private final com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.p> seekListener = new com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.p>() {
         @Override
         public final void a(com.facebook.ads.internal.view.c.a.p event) {
-            i controller = d.this;
             int position = event.a;
             int target = event.b;
             // The starting position is reported before q and p move to the target. After this, q
             // and p always hold the same value.
-            controller.a(position, true);
-            controller.q = target;
-            controller.p = target;
-            controller.o.d.a();
+            d.this.a(position, true);
+            d.this.q = target;
+            d.this.p = target;
+            d.this.o.d.a();
         }
 
         @Override
@@ -146,11 +130,10 @@ public class d extends i {
     public final com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.u> registerObserverListener = new com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.u>() {
         @Override
         public final void a(com.facebook.ads.internal.view.c.a.u event) {
-            i controller = d.this;
             // Watches all of Settings.System, descendants included, through r.
             // unregisterObserverListener unregisters r, and without a matching v event r stays
             // registered on m's resolver.
-            controller.m.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, controller.r);
+            d.this.m.getContentResolver().registerContentObserver(Settings.System.CONTENT_URI, true, d.this.r);
         }
 
         @Override
@@ -161,8 +144,7 @@ public class d extends i {
     public final com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.v> unregisterObserverListener = new com.facebook.ads.internal.g.s<com.facebook.ads.internal.view.c.a.v>() {
         @Override
         public final void a(com.facebook.ads.internal.view.c.a.v event) {
-            i controller = d.this;
-            controller.m.getContentResolver().unregisterContentObserver(controller.r);
+            d.this.m.getContentResolver().unregisterContentObserver(d.this.r);
         }
 
         @Override
