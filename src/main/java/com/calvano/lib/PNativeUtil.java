@@ -118,14 +118,14 @@ public final static void goUpdate(String flag) {
 	/**
 	 * Null until setLaunchNotification runs. It is shared process-wide like deepLinkUrl.
 	 */
-	private static String notifications;
+	private static String launchNotification;
 
 	public static final void setLaunchNotification(String msg) {
-		notifications = msg;
+		launchNotification = msg;
 	}
 
 	public static String getLaunchNotification() {
-		return notifications;
+		return launchNotification;
 	}
 
 	public static String getAppPackageName() {
