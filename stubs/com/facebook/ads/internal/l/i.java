@@ -29,13 +29,13 @@ public class i {
         }
     };
 
-    public i(Context context, f adDataModel, j videoView, String str) {
-        this(context, adDataModel, videoView, str, null);
+    public i(Context context, f adDataModel, j videoView, String placementId) {
+        this(context, adDataModel, videoView, placementId, null);
     }
 
-    public i(Context context, f adDataModel, j videoView, String str, @Nullable Bundle bundle) {
+    public i(Context context, f adDataModel, j videoView, String placementId, @Nullable Bundle bundle) {
         this.m = context;
-        this.l = str;
+        this.l = placementId;
     }
 
     private static Map<String, String> a(String event, int time) {

@@ -163,8 +163,8 @@ public class d extends i {
     private boolean playbackStarted = false;
     public final com.facebook.ads.internal.view.j videoView;
 
-    public d(Context context, com.facebook.ads.internal.g.f adDataModel, com.facebook.ads.internal.view.j videoView, String str) {
-        super(context, adDataModel, videoView, str);
+    public d(Context context, com.facebook.ads.internal.g.f adDataModel, com.facebook.ads.internal.view.j videoView, String placementId) {
+        super(context, adDataModel, videoView, placementId);
         this.videoView = videoView;
         // Handlers read videoView, so it is assigned before any of them is registered.
         videoView.getEventBus().a(this.a);
